@@ -1,0 +1,33 @@
+package com.rallelor.convenient_augershafts;
+
+import dev.ryanhcode.offroad.content.blocks.borehead_bearing.BoreheadBearingBlockEntity;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/// Thread-safe registry of boreheads per sub-level, so auger shafts can look them up when extracting
+    public class SubLevelBoreheadContraption_Registry {
+
+        private static final Map<UUID, Set<BoreheadBearingBlockEntity>> REGISTRY = new ConcurrentHashMap<>();
+
+        public static void register(UUID subLevelId, BoreheadBearingBlockEntity borehead) {
+            // A concurrent key set means registering the same borehead every tick still stores it
+            // only once.
+            REGISTRY.computeIfAbsent(subLevelId, k -> ConcurrentHashMap.newKeySet()).add(borehead);
+        }
+
+        public static Set<BoreheadBearingBlockEntity> getBoreheads(UUID subLevel_ID) {
+            // An unknown sub-level gets the shared empty set; removeIf on it removes nothing and
+            // does not throw.
+            Set<BoreheadBearingBlockEntity> list = REGISTRY.getOrDefault(subLevel_ID, Collections.emptySet());
+            // Entries leave only here, on read, once removed; the live set is returned and empty
+            // sets stay in the map.
+            list.removeIf(BlockEntity::isRemoved);
+            return list;
+        }
+    }
