@@ -1,0 +1,15 @@
+// Stand-in for Offroad's BoreheadBearingBlockEntity: active while its contraption is assembled.
+package dev.ryanhcode.offroad.content.blocks.borehead_bearing;
+
+import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
+import dev.simulated_team.simulated.multiloader.inventory.InventoryLoaderWrapper;
+import net.minecraft.core.BlockPos;
+
+public class BoreheadBearingBlockEntity extends MechanicalBearingBlockEntity {
+    public InventoryLoaderWrapper contraption;
+
+    public BoreheadBearingBlockEntity(BlockPos pos) { super(null, pos, null); }
+    public void tick() {}
+    public boolean isActive() { return contraption != null; }
+    public InventoryLoaderWrapper getContraptionWrappedInventory() { return contraption; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Sable's entry point.
+package dev.ryanhcode.sable;
+
+import dev.ryanhcode.sable.sublevel.SubLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class Sable {
+    public static final Sable HELPER = new Sable();
+
+    // Typed wider than SubLevel, for the mod's pattern match on Java 17.
+    public Level getContaining(BlockEntity entity) { return entity.level instanceof SubLevel ? entity.level : null; }
+}

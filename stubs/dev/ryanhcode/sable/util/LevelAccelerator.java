@@ -1,0 +1,5 @@
+// Stand-in for Sable's LevelAccelerator.
+package dev.ryanhcode.sable.util;
+
+public class LevelAccelerator {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Simulated's ItemInfoWrapper.
+package dev.simulated_team.simulated.multiloader.inventory;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ItemInfoWrapper(String item) {
+    public static ItemInfoWrapper generateFromStack(ItemStack stack) { return new ItemInfoWrapper(stack.item); }
+}

@@ -1,0 +1,81 @@
+// Stand-in for NeoForge's launcher, its part for Mixin: service, properties and weaving class loader.
+package host;
+
+import java.io.*;
+import java.net.URL;
+import java.util.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
+
+public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+    private static IConsumer<Phase> phaseChange;
+    // Started by the first class to weave, before any mod class loads.
+    static final IMixinTransformer TRANSFORMER = start();
+    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+    static IMixinTransformer start() {
+        MixinBootstrap.init();
+        new Scanner(ClassLoader.getSystemResourceAsStream("META-INF/neoforge.mods.toml")).findAll("config\\s*=\\s*\"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
+        phaseChange.accept(Phase.DEFAULT);
+        return ((MixinHost) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+    }
+
+    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+        super.wire(phase, phaseConsumer);
+        phaseChange = phaseConsumer;
+    }
+
+    public String getName() { return "host"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return null; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, true, 0); }
+
+    public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+        return node;
+    }
+
+    record Key(String name) implements IPropertyKey {}
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
+
+    // The system class loader: weaves each class from a directory; jars and this host stay with
+    // the parent, so Mixin has one service.
+    public static class Loader extends ClassLoader {
+        public Loader(ClassLoader parent) { super(parent); }
+
+        protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            Class<?> c = findLoadedClass(name);
+            URL url = getParent().getResource(name.replace('.', '/') + ".class");
+            if (c == null && url != null && url.getProtocol().equals("file") && !name.startsWith(MixinHost.class.getName())) {
+                try (InputStream in = url.openStream()) {
+                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, in.readAllBytes());
+                    c = defineClass(name, bytes, 0, bytes.length);
+                } catch (IOException e) {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+            return c != null ? c : super.loadClass(name, resolve);
+        }
+    }
+}

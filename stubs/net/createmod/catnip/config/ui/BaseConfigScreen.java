@@ -1,0 +1,7 @@
+// Stand-in for catnip's BaseConfigScreen.
+package net.createmod.catnip.config.ui;
+
+import net.minecraft.client.gui.screens.Screen;
+
+public record BaseConfigScreen(Screen parent, String modID) implements Screen {
+}
