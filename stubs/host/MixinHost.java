@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's launcher, its part for Mixin: service, properties and weaving class loader.
+// Stand-in for NeoForge's launcher, its part for Mixin.
 package host;
 
 import java.io.*;
@@ -59,8 +59,7 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
     public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 
-    // The system class loader: weaves each class from a directory; jars and this host stay with
-    // the parent, so Mixin has one service.
+    // Weaves directory classes; jars and this host stay with the parent, for one Mixin service.
     public static class Loader extends ClassLoader {
         public Loader(ClassLoader parent) { super(parent); }
 
@@ -68,8 +67,8 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
             Class<?> c = findLoadedClass(name);
             URL url = getParent().getResource(name.replace('.', '/') + ".class");
             if (c == null && url != null && url.getProtocol().equals("file") && !name.startsWith(MixinHost.class.getName())) {
-                try (InputStream in = url.openStream()) {
-                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, in.readAllBytes());
+                try {
+                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, url.openStream().readAllBytes());
                     c = defineClass(name, bytes, 0, bytes.length);
                 } catch (IOException e) {
                     throw new ClassNotFoundException(name, e);

@@ -8,6 +8,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class Sable {
     public static final Sable HELPER = new Sable();
 
-    // Typed wider than SubLevel, for the mod's pattern match on Java 17.
+    // Wider than SubLevel, for the mod's Java 17 pattern match.
     public Level getContaining(BlockEntity entity) { return entity.level instanceof SubLevel ? entity.level : null; }
 }

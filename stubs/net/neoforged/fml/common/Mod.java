@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Mod annotation: marks the class that is built for a mod id.
+// Stand-in for NeoForge's Mod annotation.
 package net.neoforged.fml.common;
 
 public @interface Mod {

@@ -8,7 +8,6 @@ import dev.simulated_team.simulated.content.blocks.auger_shaft.AugerShaftBlockEn
 import dev.simulated_team.simulated.content.blocks.swivel_bearing.SwivelBearingBlockEntity;
 import dev.simulated_team.simulated.multiloader.inventory.*;
 import net.createmod.catnip.config.ui.BaseConfigScreen;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -22,11 +21,14 @@ import org.junit.jupiter.api.Test;
 
 class ConvenientAugerShaftsModTest {
     final Level level = new Level();
+    final SubLevel subLevel = new SubLevel();
     final BlockPos east = new BlockPos(1, 0, 0);
-    // Flowing east, the auger deposits east and extracts from the west.
     final AugerShaftBlockEntity auger = new AugerShaftBlockEntity(new BlockPos(0, 0, 0));
 
-    // Builds the mod as NeoForge does on the given side.
+    ConvenientAugerShaftsModTest() {
+        level.setBlockEntity(auger);
+    }
+
     ModContainer load(Dist dist) {
         FMLEnvironment.dist = dist;
         ModContainer mod = new ModContainer();
@@ -38,43 +40,68 @@ class ConvenientAugerShaftsModTest {
     void registersTheConfigAndOnTheClientItsScreen() {
         ModContainer client = load(Dist.CLIENT);
         assertSame(Config.SPEC, client.configs.get(ModConfig.Type.COMMON));
-        Screen modList = new Screen() {};
+        var modList = new BaseConfigScreen(null, "mods");
         assertEquals(new BaseConfigScreen(modList, "convenient_augershafts"), ((IConfigScreenFactory) client.extensions.get(IConfigScreenFactory.class)).createScreen(client, modList));
         assertNull(load(Dist.DEDICATED_SERVER).extensions.get(IConfigScreenFactory.class));
     }
 
-    @Test
-    void augerDepositsWhatFitsIntoTheInventoryItFlowsInto() throws Exception {
-        BlockEntity chest = new BlockEntity(east);
-        chest.items = new InventoryLoaderWrapper(2);
-        chest.items.insertGeneral(new ItemInfoWrapper("dirt"), 88, false);
-        level.setBlockEntity(chest);
-        level.setBlockEntity(auger);
-        auger.inventory.slot.setStack(new ItemStack("dirt", 64));
-        auger.handleItemPassed();
-        var itemsMoved = AugerShaftBlockEntity.class.getDeclaredField("itemsMoved");
-        itemsMoved.setAccessible(true);
-        assertEquals(40, itemsMoved.getInt(auger));
-        assertEquals(24, auger.inventory.getItem(0).getCount());
-        assertEquals(64, chest.items.slots[1].getCount());
-        assertEquals(1, auger.updatesSent);
+    InventoryLoaderWrapper holding(String item, int count) {
+        InventoryLoaderWrapper inventory = new InventoryLoaderWrapper(2);
+        inventory.insertGeneral(new ItemInfoWrapper(item), count, false);
+        return inventory;
     }
 
     @Test
-    void augerExtractsFromTheRecordedBoreheadOfTheSwivelsSubLevel() {
-        SubLevel subLevel = new SubLevel();
-        SwivelBearingBlockEntity swivel = new SwivelBearingBlockEntity(new BlockPos(-1, 0, 0));
-        swivel.subLevelID = subLevel.getUniqueId();
-        level.setBlockEntity(swivel);
-        level.setBlockEntity(auger);
+    void augerDepositsWhatFitsOnlyIntoAnInventoryThatIsNoAuger() {
+        auger.inventory.slot.setStack(new ItemStack("dirt", 64));
+        auger.handleItemPassed();
+        level.setBlockEntity(new AugerShaftBlockEntity(east));
+        auger.handleItemPassed();
+        BlockEntity chest = new BlockEntity(east);
+        chest.items = holding("dirt", 88);
+        level.setBlockEntity(chest);
+        auger.handleItemPassed();
+        auger.handleItemPassed();
+        assertEquals(64, chest.items.slots[1].getCount());
+        chest.items = holding("dirt", 0);
+        Config.ALLOW_ITEM_DEPOSIT.set(false);
+        auger.handleItemPassed();
+        Config.ALLOW_ITEM_DEPOSIT.set(true);
+        assertEquals(40, auger.itemsMoved);
+        assertEquals(24, auger.inventory.getItem(0).getCount());
+        assertEquals(1, auger.updatesSent);
+    }
+
+    BoreheadBearingBlockEntity tickedBorehead(InventoryLoaderWrapper contraption) {
         BoreheadBearingBlockEntity borehead = new BoreheadBearingBlockEntity(east);
-        borehead.contraption = new InventoryLoaderWrapper(1);
-        borehead.contraption.insertGeneral(new ItemInfoWrapper("stone"), 10, false);
+        borehead.contraption = contraption;
         subLevel.setBlockEntity(borehead);
         borehead.tick();
         borehead.tick();
-        assertEquals(1, SubLevelBoreheadContraption_Registry.getBoreheads(subLevel.getUniqueId()).size());
+        return borehead;
+    }
+
+    @Test
+    void augerExtractsFromTheFirstLoadedBoreheadWithItemsInTheSwivelsSubLevel() {
+        SwivelBearingBlockEntity swivel = new SwivelBearingBlockEntity(new BlockPos(-1, 0, 0));
+        swivel.subLevelID = subLevel.getUniqueId();
+        swivel.items = holding("dirt", 7);
+        level.setBlockEntity(swivel);
+        tickedBorehead(null);
+        tickedBorehead(holding("stone", 10)).contraption = null;
+        tickedBorehead(holding("stone", 10)).setRemoved();
+        tickedBorehead(holding("stone", 0));
         auger.extract();
-        assertEquals(10, auger.inventory.getItem(0).getCount());
+        assertEquals("dirt", auger.inventory.getItem(0).item);
+        auger.inventory.slot.setStack(ItemStack.EMPTY);
+        tickedBorehead(holding("stone", 5));
+        Config.ALLOW_SWIVEL_EXTRACTION.set(false);
+        tickedBorehead(holding("stone", 10));
+        auger.extract();
+        Config.ALLOW_SWIVEL_EXTRACTION.set(true);
+        assertTrue(auger.inventory.isEmpty());
+        auger.extract();
+        assertEquals(5, auger.inventory.getItem(0).getCount());
+        assertEquals(3, SubLevelBoreheadContraption_Registry.getBoreheads(subLevel.getUniqueId()).size());
     }
 }

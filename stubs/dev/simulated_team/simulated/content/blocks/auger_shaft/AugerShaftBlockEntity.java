@@ -11,12 +11,11 @@ public class AugerShaftBlockEntity extends KineticBlockEntity {
     public Direction flowDirection = Direction.EAST;
     public AugerInventory inventory = new AugerInventory();
     private LevelAccelerator accelerator;
-    private int itemsMoved;
+    public int itemsMoved;
 
     public AugerShaftBlockEntity(BlockPos pos) { super(null, pos, null); items = inventory; }
     public void handleItemPassed() {}
 
-    // Fills the empty slot from the inventory behind the shaft.
     public void extract() {
         InventoryLoaderWrapper source = SimInventoryService.INSTANCE.getInventory(level.getBlockEntity(worldPosition.relative(flowDirection.getOpposite())), flowDirection);
         if (source != null && inventory.isEmpty())
