@@ -16,7 +16,7 @@ import org.spongepowered.asm.util.IConsumer;
 
 public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private static IConsumer<Phase> phaseChange;
-    // Started by the first class to weave, before any mod class loads.
+    // Starts with the first class to weave, before any mod class.
     static final IMixinTransformer TRANSFORMER = start();
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 

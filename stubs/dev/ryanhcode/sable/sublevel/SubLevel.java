@@ -1,4 +1,4 @@
-// Stand-in for Sable's SubLevel, here a level of its own.
+// Stand-in for Sable's SubLevel.
 package dev.ryanhcode.sable.sublevel;
 
 import java.util.UUID;

@@ -9,16 +9,13 @@ public class ModConfigSpec {
         public Builder translation(String key) { return this; }
         public ModConfigSpec build() { return new ModConfigSpec(); }
 
-        public BooleanValue define(String name, boolean defaultValue) {
-            BooleanValue value = new BooleanValue();
-            value.set(defaultValue);
-            return value;
-        }
+        public BooleanValue define(String name, boolean defaultValue) { return new BooleanValue(defaultValue); }
     }
 
     public static class BooleanValue {
         private boolean value;
 
+        BooleanValue(boolean value) { this.value = value; }
         public boolean get() { return value; }
         public void set(boolean value) { this.value = value; }
     }

@@ -25,7 +25,7 @@ class ConvenientAugerShaftsModTest {
     final BlockPos east = new BlockPos(1, 0, 0);
     final AugerShaftBlockEntity auger = new AugerShaftBlockEntity(new BlockPos(0, 0, 0));
 
-    ConvenientAugerShaftsModTest() {
+    {
         level.setBlockEntity(auger);
     }
 
@@ -45,9 +45,9 @@ class ConvenientAugerShaftsModTest {
         assertNull(load(Dist.DEDICATED_SERVER).extensions.get(IConfigScreenFactory.class));
     }
 
-    InventoryLoaderWrapper holding(String item, int count) {
+    InventoryLoaderWrapper holding(int dirt) {
         InventoryLoaderWrapper inventory = new InventoryLoaderWrapper(2);
-        inventory.insertGeneral(new ItemInfoWrapper(item), count, false);
+        inventory.insertGeneral(new ItemInfoWrapper("dirt"), dirt, false);
         return inventory;
     }
 
@@ -58,12 +58,12 @@ class ConvenientAugerShaftsModTest {
         level.setBlockEntity(new AugerShaftBlockEntity(east));
         auger.handleItemPassed();
         BlockEntity chest = new BlockEntity(east);
-        chest.items = holding("dirt", 88);
+        chest.items = holding(88);
         level.setBlockEntity(chest);
         auger.handleItemPassed();
         auger.handleItemPassed();
         assertEquals(64, chest.items.slots[1].getCount());
-        chest.items = holding("dirt", 0);
+        chest.items = holding(0);
         Config.ALLOW_ITEM_DEPOSIT.set(false);
         auger.handleItemPassed();
         Config.ALLOW_ITEM_DEPOSIT.set(true);
@@ -72,10 +72,10 @@ class ConvenientAugerShaftsModTest {
         assertEquals(1, auger.updatesSent);
     }
 
-    BoreheadBearingBlockEntity tickedBorehead(InventoryLoaderWrapper contraption) {
+    BoreheadBearingBlockEntity tickedBorehead(Level in, InventoryLoaderWrapper contraption) {
         BoreheadBearingBlockEntity borehead = new BoreheadBearingBlockEntity(east);
         borehead.contraption = contraption;
-        subLevel.setBlockEntity(borehead);
+        in.setBlockEntity(borehead);
         borehead.tick();
         borehead.tick();
         return borehead;
@@ -85,18 +85,19 @@ class ConvenientAugerShaftsModTest {
     void augerExtractsFromTheFirstLoadedBoreheadWithItemsInTheSwivelsSubLevel() {
         SwivelBearingBlockEntity swivel = new SwivelBearingBlockEntity(new BlockPos(-1, 0, 0));
         swivel.subLevelID = subLevel.getUniqueId();
-        swivel.items = holding("dirt", 7);
+        swivel.items = holding(7);
         level.setBlockEntity(swivel);
-        tickedBorehead(null);
-        tickedBorehead(holding("stone", 10)).contraption = null;
-        tickedBorehead(holding("stone", 10)).setRemoved();
-        tickedBorehead(holding("stone", 0));
+        tickedBorehead(subLevel, null);
+        tickedBorehead(level, holding(10));
+        tickedBorehead(subLevel, holding(10)).contraption = null;
+        tickedBorehead(subLevel, holding(10)).setRemoved();
+        tickedBorehead(subLevel, holding(0));
         auger.extract();
-        assertEquals("dirt", auger.inventory.getItem(0).item);
+        assertEquals(7, auger.inventory.getItem(0).getCount());
         auger.inventory.slot.setStack(ItemStack.EMPTY);
-        tickedBorehead(holding("stone", 5));
+        tickedBorehead(subLevel, holding(5));
         Config.ALLOW_SWIVEL_EXTRACTION.set(false);
-        tickedBorehead(holding("stone", 10));
+        tickedBorehead(subLevel, holding(10));
         auger.extract();
         Config.ALLOW_SWIVEL_EXTRACTION.set(true);
         assertTrue(auger.inventory.isEmpty());

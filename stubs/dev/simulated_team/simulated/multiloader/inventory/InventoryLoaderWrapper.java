@@ -14,14 +14,15 @@ public class InventoryLoaderWrapper {
 
     public int insertGeneral(ItemInfoWrapper info, int amount, boolean simulate) {
         int left = amount;
-        for (int i = 0; i < slots.length; i++) {
-            int held = slots[i].getCount(), moved = Math.min(left, 64 - held);
-            if (held == 0 || slots[i].item.equals(info.item())) {
-                left -= moved;
-                if (!simulate)
-                    slots[i] = new ItemStack(info.item(), held + moved);
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = 0; i < slots.length; i++) {
+                int held = slots[i].getCount(), moved = Math.min(left, 64 - held);
+                if (pass == 0 ? held > 0 && slots[i].item.equals(info.item()) : held == 0) {
+                    left -= moved;
+                    if (!simulate)
+                        slots[i] = new ItemStack(info.item(), held + moved);
+                }
             }
-        }
         return amount - left;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Offroad's BoreheadBearingBlockEntity: active while its contraption is assembled.
+// Stand-in for Offroad's BoreheadBearingBlockEntity.
 package dev.ryanhcode.offroad.content.blocks.borehead_bearing;
 
 import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
