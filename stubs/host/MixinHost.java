@@ -12,26 +12,19 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-import org.spongepowered.asm.util.IConsumer;
 
 public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-    private static IConsumer<Phase> phaseChange;
-    // Starts with the first class to weave, before any mod class.
+    // Starts before the first class it weaves.
     static final IMixinTransformer TRANSFORMER = start();
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     static IMixinTransformer start() {
         MixinBootstrap.init();
         new Scanner(ClassLoader.getSystemResourceAsStream("META-INF/neoforge.mods.toml")).findAll("config\\s*=\\s*\"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
-        phaseChange.accept(Phase.DEFAULT);
         return ((MixinHost) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
     }
 
-    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
-        super.wire(phase, phaseConsumer);
-        phaseChange = phaseConsumer;
-    }
-
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
     public String getName() { return "host"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return null; }
@@ -59,7 +52,7 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
     public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 
-    // Weaves directory classes; jars and this host stay with the parent, for one Mixin service.
+    // Weaves directory classes; jars and MixinHost stay with the parent, for one Mixin service.
     public static class Loader extends ClassLoader {
         public Loader(ClassLoader parent) { super(parent); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Sable's entry point.
+// Stand-in for Sable.
 package dev.ryanhcode.sable;
 
 import dev.ryanhcode.sable.sublevel.SubLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's LevelAccelerator.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.util;
 
 public class LevelAccelerator {

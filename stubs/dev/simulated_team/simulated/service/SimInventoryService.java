@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimInventoryService.
+// Stand-in for Simulated.
 package dev.simulated_team.simulated.service;
 
 import dev.simulated_team.simulated.multiloader.inventory.InventoryLoaderWrapper;

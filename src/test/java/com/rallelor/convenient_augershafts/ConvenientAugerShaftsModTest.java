@@ -1,5 +1,6 @@
 package com.rallelor.convenient_augershafts;
 
+import static host.Launcher.load;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.ryanhcode.offroad.content.blocks.borehead_bearing.BoreheadBearingBlockEntity;
@@ -15,7 +16,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import org.junit.jupiter.api.Test;
 
@@ -29,13 +29,6 @@ class ConvenientAugerShaftsModTest {
         level.setBlockEntity(auger);
     }
 
-    ModContainer load(Dist dist) {
-        FMLEnvironment.dist = dist;
-        ModContainer mod = new ModContainer();
-        new ConvenientAugerShaftsMod(mod);
-        return mod;
-    }
-
     @Test
     void registersTheConfigAndOnTheClientItsScreen() {
         ModContainer client = load(Dist.CLIENT);
@@ -46,9 +39,7 @@ class ConvenientAugerShaftsModTest {
     }
 
     InventoryLoaderWrapper holding(int dirt) {
-        InventoryLoaderWrapper inventory = new InventoryLoaderWrapper(2);
-        inventory.insertGeneral(new ItemInfoWrapper("dirt"), dirt, false);
-        return inventory;
+        return new InventoryLoaderWrapper(new ItemStack("dirt", dirt));
     }
 
     @Test
@@ -58,11 +49,11 @@ class ConvenientAugerShaftsModTest {
         level.setBlockEntity(new AugerShaftBlockEntity(east));
         auger.handleItemPassed();
         BlockEntity chest = new BlockEntity(east);
-        chest.items = holding(88);
+        chest.items = holding(24);
         level.setBlockEntity(chest);
         auger.handleItemPassed();
         auger.handleItemPassed();
-        assertEquals(64, chest.items.slots[1].getCount());
+        assertEquals(64, chest.items.slots[0].getCount());
         chest.items = holding(0);
         Config.ALLOW_ITEM_DEPOSIT.set(false);
         auger.handleItemPassed();

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's ItemInfoWrapper.
+// Stand-in for Simulated.
 package dev.simulated_team.simulated.multiloader.inventory;
 
 import net.minecraft.world.item.ItemStack;

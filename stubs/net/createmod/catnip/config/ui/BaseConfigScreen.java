@@ -1,4 +1,4 @@
-// Stand-in for catnip's BaseConfigScreen.
+// Stand-in for catnip.
 package net.createmod.catnip.config.ui;
 
 import net.minecraft.client.gui.screens.Screen;

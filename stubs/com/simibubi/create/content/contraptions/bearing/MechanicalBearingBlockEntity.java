@@ -1,4 +1,4 @@
-// Stand-in for Create's MechanicalBearingBlockEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

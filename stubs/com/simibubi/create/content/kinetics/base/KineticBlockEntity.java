@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Offroad's BoreheadBearingBlockEntity.
+// Stand-in for Offroad.
 package dev.ryanhcode.offroad.content.blocks.borehead_bearing;
 
 import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's AugerInventory.
+// Stand-in for Simulated.
 package dev.simulated_team.simulated.content.blocks.auger_shaft;
 
 import dev.simulated_team.simulated.multiloader.inventory.InventoryLoaderWrapper;
@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class AugerInventory extends InventoryLoaderWrapper {
     public final Slot slot = new Slot();
 
-    public AugerInventory() { super(1); }
+    public AugerInventory() { super(ItemStack.EMPTY); }
     public ItemStack getItem(int index) { return slots[index]; }
     public boolean isEmpty() { return slots[0].isEmpty(); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's AugerShaftBlockEntity.
+// Stand-in for Simulated.
 package dev.simulated_team.simulated.content.blocks.auger_shaft;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

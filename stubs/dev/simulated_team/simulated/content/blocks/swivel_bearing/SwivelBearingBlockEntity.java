@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SwivelBearingBlockEntity.
+// Stand-in for Simulated.
 package dev.simulated_team.simulated.content.blocks.swivel_bearing;
 
 import java.util.UUID;

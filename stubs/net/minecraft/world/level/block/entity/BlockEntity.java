@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity; items stands in for its item handler capability.
+// Stand-in for Minecraft; items stands in for the item handler capability.
 package net.minecraft.world.level.block.entity;
 
 import dev.simulated_team.simulated.multiloader.inventory.InventoryLoaderWrapper;
