@@ -40,7 +40,9 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
 
     public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws IOException {
         ClassNode node = new ClassNode();
-        new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, readerFlags);
+        }
         return node;
     }
 
@@ -60,8 +62,8 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
             Class<?> c = findLoadedClass(name);
             URL url = getParent().getResource(name.replace('.', '/') + ".class");
             if (c == null && url != null && url.getProtocol().equals("file") && !name.startsWith(MixinHost.class.getName())) {
-                try {
-                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, url.openStream().readAllBytes());
+                try (InputStream in = url.openStream()) {
+                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, in.readAllBytes());
                     c = defineClass(name, bytes, 0, bytes.length);
                 } catch (IOException e) {
                     throw new ClassNotFoundException(name, e);
