@@ -1,5 +1,6 @@
 package com.rallelor.convenient_augershafts;
 
+import com.google.common.collect.MapMaker;
 import dev.ryanhcode.offroad.content.blocks.borehead_bearing.BoreheadBearingBlockEntity;
 
 import java.util.Collections;
@@ -16,17 +17,16 @@ import net.minecraft.world.level.block.entity.BlockEntity;
         private static final Map<UUID, Set<BoreheadBearingBlockEntity>> REGISTRY = new ConcurrentHashMap<>();
 
         public static void register(UUID subLevelId, BoreheadBearingBlockEntity borehead) {
-            // A concurrent key set means registering the same borehead every tick still stores it
-            // only once.
-            REGISTRY.computeIfAbsent(subLevelId, k -> ConcurrentHashMap.newKeySet()).add(borehead);
+            // Emptied sets go; a concurrent weak key set holds each borehead once, until unloaded.
+            REGISTRY.values().removeIf(Set::isEmpty);
+            REGISTRY.computeIfAbsent(subLevelId, k -> Collections.newSetFromMap(new MapMaker().weakKeys().makeMap())).add(borehead);
         }
 
         public static Set<BoreheadBearingBlockEntity> getBoreheads(UUID subLevel_ID) {
             // An unknown sub-level gets the shared empty set; removeIf on it removes nothing and
             // does not throw.
             Set<BoreheadBearingBlockEntity> list = REGISTRY.getOrDefault(subLevel_ID, Collections.emptySet());
-            // Entries leave only here, on read, once removed; the live set is returned and empty
-            // sets stay in the map.
+            // Removed entries leave here, on read; the live set is returned.
             list.removeIf(BlockEntity::isRemoved);
             return list;
         }

@@ -63,8 +63,10 @@ class ConvenientAugerShaftsModTest {
         assertEquals(1, auger.updatesSent);
     }
 
+    int placed;
+
     BoreheadBearingBlockEntity tickedBorehead(Level in, InventoryLoaderWrapper contraption) {
-        BoreheadBearingBlockEntity borehead = new BoreheadBearingBlockEntity(east);
+        BoreheadBearingBlockEntity borehead = new BoreheadBearingBlockEntity(new BlockPos(0, ++placed, 0));
         borehead.contraption = contraption;
         in.setBlockEntity(borehead);
         borehead.tick();
@@ -95,5 +97,8 @@ class ConvenientAugerShaftsModTest {
         auger.extract();
         assertEquals(5, auger.inventory.getItem(0).getCount());
         assertEquals(3, SubLevelBoreheadContraption_Registry.getBoreheads(subLevel.getUniqueId()).size());
+        var unloaded = new java.lang.ref.WeakReference<>(tickedBorehead(new SubLevel(), holding(1)));
+        System.gc();
+        assertNull(unloaded.get());
     }
 }
