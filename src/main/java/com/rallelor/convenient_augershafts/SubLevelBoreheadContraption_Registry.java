@@ -17,8 +17,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
         private static final Map<UUID, Set<BoreheadBearingBlockEntity>> REGISTRY = new ConcurrentHashMap<>();
 
         public static void register(UUID subLevelId, BoreheadBearingBlockEntity borehead) {
-            // Emptied sets go; a concurrent weak key set holds each borehead once, until unloaded.
-            REGISTRY.values().removeIf(Set::isEmpty);
+            // New sub-levels sweep emptied sets; weak concurrent keys hold each borehead once.
+            if (!REGISTRY.containsKey(subLevelId))
+                REGISTRY.values().removeIf(Set::isEmpty);
             REGISTRY.computeIfAbsent(subLevelId, k -> Collections.newSetFromMap(new MapMaker().weakKeys().makeMap())).add(borehead);
         }
 
