@@ -44,7 +44,7 @@ public abstract class AugerShaftMixin extends KineticBlockEntity {
     @Shadow private int itemsMoved;
 
     public AugerShaftMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType<? extends KineticBlockEntity>) type, pos, state);
+        super(type, pos, state);
     }
 
     /**

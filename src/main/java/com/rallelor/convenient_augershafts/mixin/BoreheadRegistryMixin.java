@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
         public abstract boolean isActive();
 
         public BoreheadRegistryMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-            super((BlockEntityType<? extends MechanicalBearingBlockEntity>) type, pos, state);
+            super(type, pos, state);
         }
 
         /**
