@@ -26,9 +26,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
         public static Set<BoreheadBearingBlockEntity> getBoreheads(UUID subLevel_ID) {
             // An unknown sub-level gets the shared empty set; removeIf on it removes nothing and
             // does not throw.
-            Set<BoreheadBearingBlockEntity> list = REGISTRY.getOrDefault(subLevel_ID, Collections.emptySet());
+            Set<BoreheadBearingBlockEntity> boreheads = REGISTRY.getOrDefault(subLevel_ID, Collections.emptySet());
             // Removed entries leave here, on read; the live set is returned.
-            list.removeIf(BlockEntity::isRemoved);
-            return list;
+            boreheads.removeIf(BlockEntity::isRemoved);
+            return boreheads;
         }
     }
