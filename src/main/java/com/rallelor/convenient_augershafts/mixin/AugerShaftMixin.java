@@ -61,7 +61,7 @@ public abstract class AugerShaftMixin extends KineticBlockEntity {
             return;
 
         assert this.level != null && !this.level.isClientSide;
-            BlockEntity targetBlockEntity = this.level.getBlockEntity(this.worldPosition.relative(this.flowDirection));
+        BlockEntity targetBlockEntity = this.level.getBlockEntity(this.worldPosition.relative(this.flowDirection));
         if(targetBlockEntity instanceof AugerShaftBlockEntity)
             return; //don't deposit into another auger shaft
 
