@@ -60,16 +60,17 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
 
         protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
             Class<?> c = findLoadedClass(name);
+            if (c != null)
+                return c;
             URL url = getParent().getResource(name.replace('.', '/') + ".class");
-            if (c == null && url != null && url.getProtocol().equals("file") && !name.startsWith(MixinHost.class.getName())) {
-                try (InputStream in = url.openStream()) {
-                    byte[] bytes = TRANSFORMER.transformClassBytes(name, name, in.readAllBytes());
-                    c = defineClass(name, bytes, 0, bytes.length);
-                } catch (IOException e) {
-                    throw new ClassNotFoundException(name, e);
-                }
+            if (url == null || !url.getProtocol().equals("file") || name.startsWith(MixinHost.class.getName()))
+                return super.loadClass(name, resolve);
+            try (InputStream in = url.openStream()) {
+                byte[] bytes = TRANSFORMER.transformClassBytes(name, name, in.readAllBytes());
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new ClassNotFoundException(name, e);
             }
-            return c != null ? c : super.loadClass(name, resolve);
         }
     }
 }
